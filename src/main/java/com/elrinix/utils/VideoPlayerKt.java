@@ -1,0 +1,9 @@
+package com.elrinix.utils;
+
+import kotlin.jvm.functions.Function3;
+
+public abstract class VideoPlayerKt {
+  public static final Function3 getVideoPlayerFactory() {
+    return null;
+  }
+}

@@ -1,0 +1,7 @@
+package eu.pelnemex.conversations.ui.adapter;
+
+/**
+ * Declares no members.
+ */
+public class TelegramTheme {
+}
