@@ -24,7 +24,6 @@ public class Message {
     private final String uuid = UUID.randomUUID().toString();
     private final Conversation conversation;
     private final String body;
-    private final int encryption;
     private Jid counterpart;
     private long timeSent = System.currentTimeMillis() / 1000;
     private int status = STATUS_UNSEND;
@@ -34,7 +33,6 @@ public class Message {
     public Message(final Conversation conversation, final String body, final int encryption) {
         this.conversation = conversation;
         this.body = body;
-        this.encryption = encryption;
         this.counterpart = conversation.getAddress();
     }
 
@@ -48,10 +46,6 @@ public class Message {
 
     public String getBody() {
         return body;
-    }
-
-    public int getEncryption() {
-        return encryption;
     }
 
     public Jid getCounterpart() {

@@ -1,0 +1,10 @@
+package im.conversations.android.xmpp.model.disco.items;
+
+import im.conversations.android.xmpp.model.Extension;
+
+public class Item extends Extension {
+
+  public Item() {
+    super(Item.class);
+  }
+}

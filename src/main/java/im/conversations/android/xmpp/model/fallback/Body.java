@@ -1,0 +1,10 @@
+package im.conversations.android.xmpp.model.fallback;
+
+import im.conversations.android.xmpp.model.Extension;
+
+public class Body extends Extension {
+
+  public Body() {
+    super(Body.class);
+  }
+}

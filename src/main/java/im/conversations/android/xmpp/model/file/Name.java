@@ -1,0 +1,10 @@
+package im.conversations.android.xmpp.model.file;
+
+import im.conversations.android.xmpp.model.Extension;
+
+public class Name extends Extension {
+
+  public Name() {
+    super(Name.class);
+  }
+}

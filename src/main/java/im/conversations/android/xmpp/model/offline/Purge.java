@@ -1,0 +1,10 @@
+package im.conversations.android.xmpp.model.offline;
+
+import im.conversations.android.xmpp.model.Extension;
+
+public class Purge extends Extension {
+
+  public Purge() {
+    super(Purge.class);
+  }
+}

@@ -1,0 +1,10 @@
+package im.conversations.android.xmpp.model.pubsub.event;
+
+import im.conversations.android.xmpp.model.Extension;
+
+public class Delete extends Extension {
+
+  public Delete() {
+    super(Delete.class);
+  }
+}

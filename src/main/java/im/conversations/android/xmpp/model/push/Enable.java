@@ -1,0 +1,10 @@
+package im.conversations.android.xmpp.model.push;
+
+import im.conversations.android.xmpp.model.Extension;
+
+public class Enable extends Extension {
+
+  public Enable() {
+    super(Enable.class);
+  }
+}

@@ -1,0 +1,10 @@
+package im.conversations.android.xmpp.model.sasl;
+
+import im.conversations.android.xmpp.model.Extension;
+
+public class Success extends Extension {
+
+  public Success() {
+    super(Success.class);
+  }
+}
