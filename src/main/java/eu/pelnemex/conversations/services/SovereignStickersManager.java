@@ -35,10 +35,9 @@ public final class SovereignStickersManager {
     }
 
     public static class StickerItem {
-        public final String id;
         public final String emoji;
         public final String url;
-        public StickerItem(String id, String emoji, String url) { this.id = id; this.emoji = emoji; this.url = url; }
+        public StickerItem(String emoji, String url) { this.emoji = emoji; this.url = url; }
     }
 
     public interface PacksCallback { void onPacks(List<Pack> packs); }
@@ -72,7 +71,7 @@ public final class SovereignStickersManager {
             @Override public void onSuccess(Iq res) {
                 final List<StickerItem> stickers = new ArrayList<>();
                 for (Element e : children(res, "sticker")) {
-                    stickers.add(new StickerItem(e.getAttribute("id"), e.getAttribute("emoji"), e.getAttribute("url")));
+                    stickers.add(new StickerItem(e.getAttribute("emoji"), e.getAttribute("url")));
                 }
                 cb.onStickers(stickers);
             }
