@@ -23,6 +23,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Helper for Nextcloud integration.
@@ -217,17 +222,19 @@ public class NextcloudBackupHelper {
     private static void ensureRemoteDirExists(String server, String user, String pass, String remoteDir) throws IOException {
         String url = trimRight(server) + "/remote.php/dav/files/"
                 + Uri.encode(user) + "/" + Uri.encode(remoteDir) + "/";
-        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        conn.setRequestMethod("MKCOL");
         String basic = Base64.encodeToString(
                 (user + ":" + pass).getBytes(StandardCharsets.UTF_8),
                 Base64.NO_WRAP);
-        conn.setRequestProperty("Authorization", "Basic " + basic);
-        conn.setConnectTimeout(15_000);
-        conn.setReadTimeout(15_000);
+        // HttpURLConnection refuses WebDAV methods such as MKCOL, so this request goes through OkHttp.
+        Request request = new Request.Builder().url(url).method("MKCOL", null)
+                .header("Authorization", "Basic " + basic).build();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).build();
         // Sends the request and blocks until the reply arrives or a timeout expires.
-        int code = conn.getResponseCode();
-        conn.disconnect();
+        int code;
+        try (Response response = client.newCall(request).execute()) {
+            code = response.code();
+        }
         // 201 Created on first creation, 405 if it already exists.
         if (code != 201 && code != 405) {
             throw new RuntimeException("MKCOL " + remoteDir + " failed: " + code);

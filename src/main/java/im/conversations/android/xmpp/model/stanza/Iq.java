@@ -13,9 +13,9 @@ public class Iq extends Stanza {
     setAttribute("type", type.name().toLowerCase(Locale.ROOT));
   }
 
+  /** Null when the type attribute is missing or not one of the four. */
   public Type getType() {
-    final String type = getAttribute("type");
-    return type == null ? null : Type.valueOf(type.toUpperCase(Locale.ROOT));
+    return typeOf(Type.values());
   }
 
   public enum Type {

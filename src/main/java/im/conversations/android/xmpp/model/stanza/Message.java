@@ -13,10 +13,10 @@ public class Message extends Stanza {
     setAttribute("type", type.name().toLowerCase(Locale.ROOT));
   }
 
-  /** A message without a type attribute is a normal one. */
+  /** A message without a type attribute, or with one not understood, is a normal one. */
   public Type getType() {
-    final String type = getAttribute("type");
-    return type == null ? Type.NORMAL : Type.valueOf(type.toUpperCase(Locale.ROOT));
+    final Type type = typeOf(Type.values());
+    return type == null ? Type.NORMAL : type;
   }
 
   public String getBody() {

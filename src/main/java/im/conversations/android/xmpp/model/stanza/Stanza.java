@@ -31,4 +31,14 @@ public abstract class Stanza extends Extension {
   public void setId(final String id) {
     setAttribute("id", id);
   }
+
+  /** The constant the type attribute names, ignoring case, or null when it names none. */
+  protected <T extends Enum<T>> T typeOf(final T[] types) {
+    for (final T type : types) {
+      if (type.name().equalsIgnoreCase(getAttribute("type"))) {
+        return type;
+      }
+    }
+    return null;
+  }
 }
