@@ -29,7 +29,7 @@ public class XmlReaderTest {
                 + " xmlns:stream='http://etherx.jabber.org/streams' from='localhost' version='1.0'>\n"
                 + "<iq type='result' id='q1'>\n <query xmlns='jabber:iq:version'><name>prosody</name></query>\n</iq>\n"
                 + "<message from='bob@localhost/r' type='chat'><x xmlns='urn:example:x'/><body>hi</body></message>"
-                + "<iq xmlns='urn:example:other' type='get'/></stream:stream>");
+                + "<message type='bogus'/><iq xmlns='urn:example:other' type='get'/></stream:stream>");
         final Element header = reader.readStartTag();
         assertEquals("stream", header.getName());
         assertEquals("localhost", header.getAttribute("from"));
@@ -43,6 +43,7 @@ public class XmlReaderTest {
         assertEquals("hi", message.getBody());
         assertNotNull(message.findChild("body", "jabber:client"));
         assertNull(message.findChild("x", "jabber:client"));
+        assertEquals(Message.Type.NORMAL, ((Message) reader.readElement()).getType());
         assertEquals(Element.class, reader.readElement().getClass());
         assertNull(reader.readElement());
     }
