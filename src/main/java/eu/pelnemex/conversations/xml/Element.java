@@ -83,10 +83,6 @@ public class Element {
         return attributes.get(name);
     }
 
-    public Map<String, String> getAttributes() {
-        return attributes;
-    }
-
     public Element setContent(final String content) {
         this.content = content;
         return this;
@@ -96,8 +92,7 @@ public class Element {
         return content;
     }
 
-    /** The opening tag alone, without children, content or end tag (a stream header). */
-    public String startTag() {
+    private String startTag() {
         final StringBuilder builder = new StringBuilder("<").append(name);
         for (final Map.Entry<String, String> attribute : attributes.entrySet()) {
             builder.append(' ').append(attribute.getKey()).append("=\"")

@@ -43,10 +43,6 @@ public final class Jid {
         return domain;
     }
 
-    public String getResource() {
-        return resource;
-    }
-
     @Override
     public String toString() {
         return (local == null ? "" : local + "@") + domain + (resource == null ? "" : "/" + resource);

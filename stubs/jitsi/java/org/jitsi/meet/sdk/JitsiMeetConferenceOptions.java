@@ -1,4 +1,4 @@
-// Plain stand-in for the Jitsi Meet SDK class JitsiMeetConferenceOptions.
+// Plain stand-in for the Jitsi Meet SDK class JitsiMeetConferenceOptions: keeps the server and room, the view shows them.
 package org.jitsi.meet.sdk;
 
 import java.net.URL;
@@ -6,18 +6,10 @@ import java.net.URL;
 public class JitsiMeetConferenceOptions {
     private final URL serverURL;
     private final String room;
-    private final boolean audioMuted;
-    private final boolean videoMuted;
-    private final boolean audioOnly;
-    private final String token;
 
     private JitsiMeetConferenceOptions(final Builder b) {
         serverURL = b.serverURL;
         room = b.room;
-        audioMuted = b.audioMuted;
-        videoMuted = b.videoMuted;
-        audioOnly = b.audioOnly;
-        token = b.token;
     }
 
     public URL getServerURL() {
@@ -31,10 +23,6 @@ public class JitsiMeetConferenceOptions {
     public static class Builder {
         private URL serverURL;
         private String room;
-        private boolean audioMuted;
-        private boolean videoMuted;
-        private boolean audioOnly;
-        private String token;
 
         public Builder setServerURL(final URL serverURL) {
             this.serverURL = serverURL;
@@ -47,22 +35,18 @@ public class JitsiMeetConferenceOptions {
         }
 
         public Builder setAudioMuted(final boolean audioMuted) {
-            this.audioMuted = audioMuted;
             return this;
         }
 
         public Builder setVideoMuted(final boolean videoMuted) {
-            this.videoMuted = videoMuted;
             return this;
         }
 
         public Builder setAudioOnly(final boolean audioOnly) {
-            this.audioOnly = audioOnly;
             return this;
         }
 
         public Builder setToken(final String token) {
-            this.token = token;
             return this;
         }
 

@@ -10,11 +10,6 @@ public abstract class Stanza extends Extension {
     super(clazz);
   }
 
-  public Jid getTo() {
-    final String to = getAttribute("to");
-    return to == null ? null : Jid.of(to);
-  }
-
   public void setTo(final Jid to) {
     setAttribute("to", to == null ? null : to.toString());
   }
