@@ -114,6 +114,7 @@ public class XmppConnectionService extends Service {
     private void onMessagePacket(final Account account, final im.conversations.android.xmpp.model.stanza.Message packet) {
         final Element call = packet.findChild("sovereign-call", "urn:sovereign:groupcall:invite:0");
         if (call != null) {
+            if (account.getJid().asBareJid().toString().equals(call.getAttribute("caller"))) return;
             notifyGroupCall(call.getAttribute("url"), call.getAttribute("room"), call.getAttribute("caller"));
             return;
         }

@@ -86,6 +86,20 @@ public class GroupCallManagerTest {
         final Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(invite, open.getStringExtra("sov_url"));
         assertEquals("room@conference.localhost", open.getStringExtra("sov_room"));
+        // the caller's own reflected ring is no incoming call: alone in a room, alice posts nothing
+        manager.cancelAll();
+        GroupCallManager.clearSession();
+        final Conversation solo = alice.findOrCreateConversation(Servers.account(alice), Jid.of("solo@conference.localhost"), true);
+        GroupCallManager.requestGroupCall(alice, solo, "participant");
+        Servers.await(() -> received(solo, "\uD83D\uDCDE Group call started"));
+        alice.sendMessage(new Message(solo, "after the ring", Message.ENCRYPTION_NONE));
+        Servers.await(() -> received(solo, "after the ring"));
+        assertNull(shadowOf(manager).getNotification(0x01000000));
+    }
+
+    private static boolean received(final Conversation conversation, final String prefix) {
+        return conversation.getMessages().stream()
+                .anyMatch(m -> m.getStatus() == Message.STATUS_RECEIVED && m.getBody().startsWith(prefix));
     }
 
     private GroupCallManager.CallSession call(final String role) {
