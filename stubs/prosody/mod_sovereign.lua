@@ -107,7 +107,7 @@ handle("set", "urn:sovereign:payment:0", "payment", function (user, tag, stanza)
 	local invoices, id = fetch(invoice_store, user), new_id();
 	invoices[id] = { payer = a.payer, amount = a.amount, currency = a.currency, description = a.description, created = os.time(), paid = false };
 	invoice_store:set(user, invoices);
-	return st.reply(stanza):tag("payment", { xmlns = "urn:sovereign:payment:0", ["invoice-id"] = id });
+	return st.reply(stanza):tag("payment", { xmlns = "urn:sovereign:payment:0", invoice_id = id });
 end);
 
 handle("set", "urn:sovereign:passport:0", "passport", function (user, tag, stanza)

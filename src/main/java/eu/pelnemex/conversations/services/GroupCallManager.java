@@ -100,7 +100,6 @@ public class GroupCallManager {
                     im.conversations.android.xmpp.model.stanza.Message.Type.GROUPCHAT);
             msg.setTo(room);
             msg.setId("sov-call-" + UUID.randomUUID().toString());
-            msg.addChild("body").setContent("📞 Group call — tap to join:\n" + callUrl);
             
             Element call = 
                 msg.addChild("sovereign-call", "urn:sovereign:groupcall:invite:0");

@@ -190,7 +190,7 @@ public final class SovereignModulesManager {
         Futures.addCallback(account.getXmppConnection().sendIqPacket(iq), new FutureCallback<Iq>() {
             @Override public void onSuccess(Iq res) {
                 Element c = res.findChild("payment", "urn:sovereign:payment:0");
-                cb.onResult(c == null ? null : c.getAttribute("invoice-id"));
+                cb.onResult(c == null ? null : c.getAttribute("invoice_id"));
             }
             @Override public void onFailure(Throwable t) { cb.onResult(null); }
         }, MoreExecutors.directExecutor());

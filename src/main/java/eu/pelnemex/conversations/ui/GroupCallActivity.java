@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -99,7 +100,8 @@ public class GroupCallActivity extends AppCompatActivity {
         webView = new WebView(this);
         root.addView(webView);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(
+                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         final WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -110,7 +112,9 @@ public class GroupCallActivity extends AppCompatActivity {
         android.util.Log.w(
                 "Conversations",
                 "GroupCall session url="
-                        + session.url
+                        + (session.url == null
+                                ? null
+                                : session.url.replaceAll("token=[^&#]*", "token=<redacted>"))
                         + " token="
                         + (session.token == null ? "null" : "present(" + session.token.length() + ")")
                         + " room="

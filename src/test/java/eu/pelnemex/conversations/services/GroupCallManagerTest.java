@@ -10,10 +10,17 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import eu.pelnemex.conversations.Servers;
+import eu.pelnemex.conversations.entities.Account;
 import eu.pelnemex.conversations.entities.Conversation;
 import eu.pelnemex.conversations.entities.Message;
 import eu.pelnemex.conversations.ui.GroupCallActivity;
 import eu.pelnemex.conversations.xmpp.Jid;
+import eu.pelnemex.conversations.xmpp.XmppConnection;
+
+import im.conversations.android.xmpp.model.stanza.Presence;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +80,17 @@ public class GroupCallManagerTest {
             if (tick[0]++ % 25 == 0) alice.sendMessage(new Message(inAlice, "ping", Message.ENCRYPTION_NONE));
             return !inBob.getMessages().isEmpty();
         });
+        // a second connection of bob's in the room sees each groupchat body as any client would
+        final List<String> bodies = new CopyOnWriteArrayList<>();
+        final Account watcherAccount = new Account(Jid.of("bob@localhost"), "bobpass", Servers.HOST, Servers.PORT, true);
+        final XmppConnection watcher = new XmppConnection(watcherAccount, m -> bodies.add(String.valueOf(m.getBody())));
+        watcher.connect();
+        Servers.await(() -> watcherAccount.getStatus() == Account.State.ONLINE);
+        final Presence join = new Presence();
+        join.setTo(room.withResource("watcher"));
+        join.addChild("x", "http://jabber.org/protocol/muc");
+        watcher.sendPresencePacket(join);
+        Servers.await(() -> bodies.contains("ping"));
         GroupCallManager.requestGroupCall(alice, inAlice, "participant");
         Servers.await(() -> GroupCallManager.getSession() != null);
         final GroupCallManager.CallSession session = GroupCallManager.getSession();
@@ -86,6 +104,10 @@ public class GroupCallManagerTest {
         final Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(invite, open.getStringExtra("sov_url"));
         assertEquals("room@conference.localhost", open.getStringExtra("sov_room"));
+        alice.sendMessage(new Message(inAlice, "after the call", Message.ENCRYPTION_NONE));
+        Servers.await(() -> bodies.contains("after the call"));
+        watcher.disconnect();
+        assertEquals(1, bodies.stream().filter(body -> body.contains(invite)).count());
         // the caller's own reflected ring is no incoming call: alone in a room, alice posts nothing
         manager.cancelAll();
         GroupCallManager.clearSession();

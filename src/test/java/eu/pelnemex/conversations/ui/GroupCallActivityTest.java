@@ -12,6 +12,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -40,7 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWebView;
 
 /** The group call screen: the call page in a WebView with its link and media rules, or the Jitsi view with push-to-talk. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +59,25 @@ public class GroupCallActivityTest {
         GroupCallManager.clearSession();
     }
 
+    /** Records the remote debugging switch, which Robolectric's WebView drops. */
+    @Implements(WebView.class)
+    public static class DebuggingWebView extends ShadowWebView {
+        static Boolean debugging;
+
+        @Implementation
+        public static void setWebContentsDebuggingEnabled(final boolean enabled) {
+            debugging = enabled;
+        }
+    }
+
     @Test
+    @Config(shadows = DebuggingWebView.class)
     public void loadsCallUrlFromIntent() {
         grantMedia();
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
         final GroupCallActivity activity = open(new Intent().putExtra("sov_url", CALL).putExtra("sov_room", "r"));
         assertEquals(CALL, shadowOf(webView(activity)).getLastLoadedUrl());
+        assertEquals(Boolean.FALSE, DebuggingWebView.debugging);
     }
 
     @Test
@@ -79,6 +99,7 @@ public class GroupCallActivityTest {
                 shadowOf(webView(open(new Intent()))).getLastLoadedUrl());
         GroupCallManager.setSession(session("mediasoup", "https://meet.example.org/call?token=own"));
         assertEquals("https://meet.example.org/call?token=own", shadowOf(webView(open(new Intent()))).getLastLoadedUrl());
+        assertTrue(ShadowLog.getLogsForTag("Conversations").stream().noneMatch(log -> log.msg.contains("token=own")));
     }
 
     @Test

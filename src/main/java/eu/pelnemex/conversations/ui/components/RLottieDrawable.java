@@ -8,6 +8,7 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.os.Looper;
 
 public class RLottieDrawable extends Drawable implements Animatable {
 	private static native long create(String src, String json, int w, int h, int[] params);
@@ -18,7 +19,7 @@ public class RLottieDrawable extends Drawable implements Animatable {
 	private Bitmap bitmap;
 	private int width;
 	private int height;
-	private Paint paint;
+	private Paint paint = new Paint();
 
 
 	@Override
@@ -81,8 +82,16 @@ public class RLottieDrawable extends Drawable implements Animatable {
 	int currentFrame;
 
 	boolean isRunning;
-	Handler handler;
-	private Runnable nextFrameRunnable;
+	Handler handler = new Handler(Looper.getMainLooper());
+	private Runnable nextFrameRunnable = new Runnable() {
+		@Override
+		public void run() {
+			updateFrame();
+			invalidateSelf();
+			currentFrame = (currentFrame + 1) % frameCount;
+			handler.postDelayed(this, 1000 / fps);
+		}
+	};
 
 	final void updateFrame() {
 		if (nativePtr != 0 && bitmap != null) {

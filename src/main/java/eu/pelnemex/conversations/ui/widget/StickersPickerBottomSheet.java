@@ -69,9 +69,9 @@ public class StickersPickerBottomSheet extends BottomSheetDialogFragment {
         });
         stickerRecycler.setAdapter(stickersAdapter);
 
-        // The pack list arrives through a callback that may come after the fragment has detached,
-        // and off the main thread. Hence the isAdded check and the hop to the UI thread before
-        // touching views.
+        // The pack list and each pack's stickers arrive through callbacks that may come after the
+        // fragment has detached, and off the main thread. Hence the isAdded checks and the hop to
+        // the UI thread before touching views.
         SovereignStickersManager.listPacks(account, packs -> {
             if (!isAdded()) {
                 return;
@@ -89,15 +89,19 @@ public class StickersPickerBottomSheet extends BottomSheetDialogFragment {
                 packRecycler.setVisibility(View.VISIBLE);
                 // Tapping a pack chip loads that pack's stickers and replaces the grid contents.
                 packRecycler.setAdapter(new PackChipAdapter(packs, packId ->
-                        SovereignStickersManager.getPack(account, packId, stickers ->
-                                requireActivity().runOnUiThread(() -> stickersAdapter.setItems(stickers))
-                        )
+                        SovereignStickersManager.getPack(account, packId, stickers -> {
+                            if (isAdded()) {
+                                requireActivity().runOnUiThread(() -> stickersAdapter.setItems(stickers));
+                            }
+                        })
                 ));
                 // Loads the first pack straight away so the grid is filled on open. The list
                 // cannot be empty here because of the return above.
-                SovereignStickersManager.getPack(account, packs.get(0).id, stickers ->
-                        requireActivity().runOnUiThread(() -> stickersAdapter.setItems(stickers))
-                );
+                SovereignStickersManager.getPack(account, packs.get(0).id, stickers -> {
+                    if (isAdded()) {
+                        requireActivity().runOnUiThread(() -> stickersAdapter.setItems(stickers));
+                    }
+                });
             });
         });
     }

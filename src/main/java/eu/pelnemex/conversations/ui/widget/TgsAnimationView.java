@@ -12,6 +12,7 @@ import eu.pelnemex.conversations.Config;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.zip.GZIPInputStream;
 
 public class TgsAnimationView extends LottieAnimationView {
@@ -26,10 +27,18 @@ public class TgsAnimationView extends LottieAnimationView {
      */
     public void setAnimationFromTgs(File tgsFile) {
         try {
+            final FileInputStream file = new FileInputStream(tgsFile);
+            final GZIPInputStream json;
+            try {
+                json = new GZIPInputStream(file);
+            } catch (IOException e) {
+                file.close();
+                throw e;
+            }
             // The absolute path is Lottie's cache key, so loading the same file path again reuses
             // the cached composition.
             final var composition = LottieCompositionFactory.fromJsonInputStream(
-                    new GZIPInputStream(new FileInputStream(tgsFile)),
+                    json,
                     tgsFile.getAbsolutePath()
             );
             composition

@@ -13,12 +13,19 @@ import eu.pelnemex.conversations.Servers;
 import eu.pelnemex.conversations.entities.Account;
 import eu.pelnemex.conversations.entities.Conversation;
 import eu.pelnemex.conversations.entities.Message;
+import eu.pelnemex.conversations.services.SovereignStickersManager;
 import eu.pelnemex.conversations.services.XmppConnectionService;
 import eu.pelnemex.conversations.ui.SettingsActivity;
 import eu.pelnemex.conversations.xmpp.Jid;
 
+import com.google.common.util.concurrent.AbstractFuture;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,6 +85,32 @@ public class StickersPickerBottomSheetTest {
         Servers.await(() -> labels(R.id.stickers_recycler_view, R.id.sticker_fallback_text).size() == 3);
         recycler(R.id.sticker_packs_recycler_view).getChildAt(1).performClick();
         Servers.await(() -> labels(R.id.stickers_recycler_view, R.id.sticker_fallback_text).equals(List.of("🐱", "🐶", "🦊")));
+        // a pack that arrives after the sheet closed is dropped, not handed to the gone activity
+        final List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        final Handler callbacks = new Handler() {
+            @Override
+            public void publish(final LogRecord record) {
+                thrown.add(record.getThrown());
+            }
+
+            @Override
+            public void flush() {}
+
+            @Override
+            public void close() {}
+        };
+        Logger.getLogger(AbstractFuture.class.getName()).addHandler(callbacks);
+        try {
+            final View chip = recycler(R.id.sticker_packs_recycler_view).getChildAt(0);
+            sheet.dismissNow();
+            chip.performClick();
+            final boolean[] answered = {false};
+            SovereignStickersManager.listPacks(Servers.account(alice), packs -> answered[0] = true);
+            Servers.await(() -> answered[0]);
+            assertEquals(List.of(), thrown);
+        } finally {
+            Logger.getLogger(AbstractFuture.class.getName()).removeHandler(callbacks);
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package eu.pelnemex.conversations.ui.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +87,14 @@ public class ViewsTest {
         final Bitmap after = draw(view);
         assertEquals(Color.red(after.getPixel(0, 0)), Color.red(after.getPixel(199, 0)), 2);
         assertNotEquals(after.getPixel(0, 0), after.getPixel(0, 99));
+        shadowOf(view).callOnDetachedFromWindow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        shadowOf(view).clearWasInvalidated();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(shadowOf(view).wasInvalidated());
+        shadowOf(view).callOnAttachedToWindow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(shadowOf(view).wasInvalidated());
     }
 
     @Test
