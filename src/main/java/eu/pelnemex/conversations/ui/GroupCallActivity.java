@@ -112,9 +112,7 @@ public class GroupCallActivity extends AppCompatActivity {
         android.util.Log.w(
                 "Conversations",
                 "GroupCall session url="
-                        + (session.url == null
-                                ? null
-                                : session.url.replaceAll("token=[^&#]*", "token=<redacted>"))
+                        + redactToken(session.url)
                         + " token="
                         + (session.token == null ? "null" : "present(" + session.token.length() + ")")
                         + " room="
@@ -227,10 +225,7 @@ public class GroupCallActivity extends AppCompatActivity {
         }
         android.util.Log.w(
                 "Conversations",
-                "GroupCall loadUrl: "
-                        + (loadUrl == null
-                                ? null
-                                : loadUrl.replaceAll("token=[^&#]*", "token=<redacted>")));
+                "GroupCall loadUrl: " + redactToken(loadUrl));
 
         // Load the call page only after camera/mic permissions have been settled.
         pendingCallUrl = loadUrl;
@@ -238,6 +233,10 @@ public class GroupCallActivity extends AppCompatActivity {
     }
 
     private String pendingCallUrl;
+
+    private static String redactToken(final String url) {
+        return url == null ? null : url.replaceAll("token=[^&#]*", "token=<redacted>");
+    }
 
     private static boolean isCallServiceHost(final String host, final String callHost) {
         if (host.equals(callHost) || host.endsWith("." + callHost)) {

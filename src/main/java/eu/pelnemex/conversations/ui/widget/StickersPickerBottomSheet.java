@@ -87,21 +87,18 @@ public class StickersPickerBottomSheet extends BottomSheetDialogFragment {
                 emptyState.setVisibility(View.GONE);
                 stickerRecycler.setVisibility(View.VISIBLE);
                 packRecycler.setVisibility(View.VISIBLE);
-                // Tapping a pack chip loads that pack's stickers and replaces the grid contents.
-                packRecycler.setAdapter(new PackChipAdapter(packs, packId ->
-                        SovereignStickersManager.getPack(account, packId, stickers -> {
-                            if (isAdded()) {
-                                requireActivity().runOnUiThread(() -> stickersAdapter.setItems(stickers));
-                            }
-                        })
-                ));
-                // Loads the first pack straight away so the grid is filled on open. The list
-                // cannot be empty here because of the return above.
-                SovereignStickersManager.getPack(account, packs.get(0).id, stickers -> {
+                final SovereignStickersManager.StickersCallback showStickers = stickers -> {
                     if (isAdded()) {
                         requireActivity().runOnUiThread(() -> stickersAdapter.setItems(stickers));
                     }
-                });
+                };
+                // Tapping a pack chip loads that pack's stickers and replaces the grid contents.
+                packRecycler.setAdapter(new PackChipAdapter(packs, packId ->
+                        SovereignStickersManager.getPack(account, packId, showStickers)
+                ));
+                // Loads the first pack straight away so the grid is filled on open. The list
+                // cannot be empty here because of the return above.
+                SovereignStickersManager.getPack(account, packs.get(0).id, showStickers);
             });
         });
     }
