@@ -83,15 +83,11 @@ public class RLottieDrawable extends Drawable implements Animatable {
 
 	boolean isRunning;
 	Handler handler = new Handler(Looper.getMainLooper());
-	private Runnable nextFrameRunnable = new Runnable() {
-		@Override
-		public void run() {
-			updateFrame();
-			invalidateSelf();
-			currentFrame = (currentFrame + 1) % frameCount;
-			handler.postDelayed(this, 1000 / fps);
-		}
-	};
+	private final NextFrameRunnable nextFrameRunnable = new NextFrameRunnable();
+
+	{
+		nextFrameRunnable.owner = this;
+	}
 
 	final void updateFrame() {
 		if (nativePtr != 0 && bitmap != null) {
