@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import eu.pelnemex.conversations.services.XmppConnectionService;
+
 /**
  * Dismisses the group call notification.
  */
@@ -14,7 +16,7 @@ public class SovGroupCallDismissReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            NotificationManagerCompat.from(context).cancel(0x01000000);
+            NotificationManagerCompat.from(context).cancel(XmppConnectionService.GROUP_CALL_NOTIFICATION_ID);
         } catch (Exception e) {
             // ignored
         }

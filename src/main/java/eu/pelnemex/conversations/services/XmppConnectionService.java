@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class XmppConnectionService extends Service {
 
-    private static final int GROUP_CALL_NOTIFICATION_ID = 0x01000000;
+    public static final int GROUP_CALL_NOTIFICATION_ID = 0x01000000;
     private static final String GROUP_CALL_CHANNEL = "group_calls";
 
     private final IBinder binder = new XmppConnectionBinder();

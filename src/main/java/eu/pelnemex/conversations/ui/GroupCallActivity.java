@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import eu.pelnemex.conversations.services.GroupCallManager;
+import eu.pelnemex.conversations.services.XmppConnectionService;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -63,7 +64,7 @@ public class GroupCallActivity extends AppCompatActivity {
                             "mediasoup", url, null, null, room != null ? room : "", "", false, false, false, false);
             GroupCallManager.setSession(session);
             try {
-                NotificationManagerCompat.from(this).cancel(16777216);
+                NotificationManagerCompat.from(this).cancel(XmppConnectionService.GROUP_CALL_NOTIFICATION_ID);
             } catch (Exception ignored) {
             }
         }
