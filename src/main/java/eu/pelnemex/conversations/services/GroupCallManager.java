@@ -93,7 +93,6 @@ public class GroupCallManager {
         try {
             Account account = conversation.getAccount();
             Jid room = conversation.getAddress().asBareJid();
-            String mucDomain = room.toString();
             
             im.conversations.android.xmpp.model.stanza.Message msg = 
                 new im.conversations.android.xmpp.model.stanza.Message(
@@ -103,7 +102,7 @@ public class GroupCallManager {
             
             Element call = 
                 msg.addChild("sovereign-call", "urn:sovereign:groupcall:invite:0");
-            call.setAttribute("room", mucDomain);
+            call.setAttribute("room", room.toString());
             call.setAttribute("url", callUrl);
             call.setAttribute("caller", account.getJid().asBareJid().toString());
             

@@ -195,7 +195,7 @@ public class SovereignHubFragment extends PreferenceFragmentCompat {
     private void openInvoiceDialog() {
         final Account a = currentAccount();
         if (a == null) return;
-        final EditText payee = new EditText(requireContext()); payee.setHint("Payer JID");
+        final EditText payer = new EditText(requireContext()); payer.setHint("Payer JID");
         // Minor units: 12.50 EUR is entered as 1250.
         final EditText amt = new EditText(requireContext()); amt.setHint("Amount (minor units)"); amt.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
         final EditText cur = new EditText(requireContext()); cur.setHint("Currency (EUR, USD, …)");
@@ -204,17 +204,17 @@ public class SovereignHubFragment extends PreferenceFragmentCompat {
         box.setOrientation(LinearLayout.VERTICAL);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         box.setPadding(pad, pad, pad, 0);
-        box.addView(payee); box.addView(amt); box.addView(cur); box.addView(desc);
+        box.addView(payer); box.addView(amt); box.addView(cur); box.addView(desc);
         new MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.pref_sovereign_pay_title)
                 .setView(box)
                 .setPositiveButton("Send invoice", (d, i) -> {
-                    long a_ = 0;
+                    long amount = 0;
                     // Empty input and values beyond the long range also throw here. In that case
                     // only a toast is shown and no invoice is requested.
-                    try { a_ = Long.parseLong(amt.getText().toString().trim()); }
+                    try { amount = Long.parseLong(amt.getText().toString().trim()); }
                     catch (NumberFormatException e) { toast("Amount must be a number"); return; }
-                    SovereignModulesManager.createInvoice(a, payee.getText().toString().trim(), a_,
+                    SovereignModulesManager.createInvoice(a, payer.getText().toString().trim(), amount,
                             cur.getText().toString().trim(), desc.getText().toString().trim(),
                             id -> runOnUi(() -> toast(id == null ? "Invoice failed" : "Invoice " + id + " created")));
                 })
