@@ -70,7 +70,7 @@ public class NextcloudBackupHelper {
     }
 
     /** Returns the system Nextcloud accounts (if the official app is on the device). */
-    public static List listNextcloudAccounts(Context context) {
+    public static List<Account> listNextcloudAccounts(Context context) {
         // Never returns null. The list is empty when no matching account exists or the
         // GET_ACCOUNTS permission is denied.
         ArrayList<Account> out = new ArrayList<>();

@@ -114,8 +114,7 @@ public class TelegramChatMessageCell extends FrameLayout {
             if (imageView.getVisibility() == View.VISIBLE) {
                 // At density 2 with maxWidth 864, the image is 824 px wide and 494 px high,
                 // because 824 × 0.6 = 494.4.
-                int imgMaxWidth = (int) (maxWidth - 20 * density);
-                imageWidth = imgMaxWidth;
+                imageWidth = (int) (maxWidth - 20 * density);
                 imageHeight = (int) (imageWidth * 0.6f);
 
                 int wSpec = MeasureSpec.makeMeasureSpec(imageWidth, MeasureSpec.EXACTLY);
@@ -123,7 +122,7 @@ public class TelegramChatMessageCell extends FrameLayout {
                 imageView.measure(wSpec, hSpec);
 
                 contentWidth = imageWidth;
-                currentY = (int) (currentY + (imageHeight + 5 * density));
+                currentY += imageHeight + 5 * density;
             }
 
             // Measure text
@@ -151,7 +150,7 @@ public class TelegramChatMessageCell extends FrameLayout {
                 // Placeholder value, overwritten below once the bubble's X is known.
                 textX = currentMessage.isOutbound ? 0 : padding; // Will adjust horizontal align later
                 textY = currentY;
-                currentY = (int) (currentY + (textLayout.getHeight() + 5 * density));
+                currentY += textLayout.getHeight() + 5 * density;
             } else {
                 textLayout = null;
             }
