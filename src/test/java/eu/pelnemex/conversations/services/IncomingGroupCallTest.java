@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** DESIGN job 5: bob's service turns an incoming call invite into a notification, and files chat messages. */
+/** Bob's service turns an incoming call invite into a notification, and files chat messages. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingGroupCallTest {
 

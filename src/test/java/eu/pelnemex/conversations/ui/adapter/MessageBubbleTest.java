@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** DESIGN job 12: messages mapped for display and drawn as bubbles, with the image only for image messages. */
+/** Messages mapped for display and drawn as bubbles, with the image only for image messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageBubbleTest {
 
